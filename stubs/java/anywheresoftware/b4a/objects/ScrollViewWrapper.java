@@ -7,6 +7,9 @@ import android.widget.ScrollView;
 import anywheresoftware.b4a.BALayout;
 
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
+	private int position;
+	private boolean waiting;
+
 	@Override
 	public void innerInitialize(anywheresoftware.b4a.BA ba, String eventName) {
 		super.innerInitialize(ba, eventName);
@@ -27,13 +30,20 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 		return getObject().getScrollY();
 	}
 
-	/** Lays out a changed panel first, so that the position is measured against its new height. */
+	/** While a layout is pending, the last position set is applied again once it is done, against the new height. */
 	public void setScrollPosition(int position) {
-		ScrollView sv = getObject();
-		if (sv.isLayoutRequested() && sv.getWidth() > 0) {
-			sv.measure(View.MeasureSpec.makeMeasureSpec(sv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(sv.getHeight(), View.MeasureSpec.EXACTLY));
-			sv.layout(sv.getLeft(), sv.getTop(), sv.getRight(), sv.getBottom());
-		}
+		final ScrollView sv = getObject();
+		this.position = position;
 		sv.scrollTo(0, position);
+		if (sv.isLayoutRequested() && !waiting) {
+			waiting = true;
+			sv.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+				public void onLayoutChange(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
+					sv.removeOnLayoutChangeListener(this);
+					waiting = false;
+					sv.scrollTo(0, ScrollViewWrapper.this.position);
+				}
+			});
+		}
 	}
 }
