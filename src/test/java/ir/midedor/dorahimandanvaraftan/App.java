@@ -15,13 +15,7 @@ final class App {
 	static ActivityController<mainn> reader;
 
 	static mainn start() throws Exception {
-		java.lang.reflect.Field run = main.class.getDeclaredField("processGlobalsRun");
-		run.setAccessible(true);
-		run.set(null, false);
-		mainn.isFirst = true;
-		mainn.previousOne = null;
-		noti.processBA = null;
-		notifi.processBA = null;
+		newProcess();
 		main launcher = Robolectric.buildActivity(main.class).setup().get();
 		Intent next = shadowOf(launcher).getNextStartedActivity();
 		reader = Robolectric.buildActivity(mainn.class, next).setup();
@@ -29,7 +23,30 @@ final class App {
 		return reader.get();
 	}
 
+	/** Forgets what the last start left in the modules' statics. */
+	static void newProcess() throws Exception {
+		java.lang.reflect.Field run = main.class.getDeclaredField("processGlobalsRun");
+		run.setAccessible(true);
+		run.set(null, false);
+		mainn.isFirst = true;
+		mainn.previousOne = null;
+		noti.processBA = null;
+		notifi.processBA = null;
+	}
+
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Lets the app's background downloads run and hand their results to the main thread until done holds. */
+	static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+		waitFor(250, done);
+	}
+
+	static void waitFor(int rounds, java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			idle(20);
+		}
 	}
 }
