@@ -34,6 +34,10 @@ final class App {
 		notifi.processBA = null;
 	}
 
+	static void click(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
+		view.getObject().performClick();
+	}
+
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}

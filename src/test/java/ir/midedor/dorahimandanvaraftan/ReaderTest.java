@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,6 @@ public class ReaderTest {
 		assertEquals(next, reader._lbl2.getObject().isEnabled());
 	}
 
-	private static void click(ViewWrapper<?> view) {
-		view.getObject().performClick();
-	}
-
 	private void enterPage(String typed) {
 		reader._edittext1.getObject().setText(typed);
 		reader._edittext1.getObject().onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -49,30 +44,30 @@ public class ReaderTest {
 	@Test
 	public void nextAndPreviousTurnPagesAndGreyTheEnds() throws Exception {
 		reader = App.start();
-		click(reader._lbl2);
+		App.click(reader._lbl2);
 		assertPage(2, true, true);
-		click(reader._lbl2);
+		App.click(reader._lbl2);
 		assertPage(3, true, false);
-		click(reader._lbl3);
+		App.click(reader._lbl3);
 		assertPage(2, true, true);
-		click(reader._lbl3);
+		App.click(reader._lbl3);
 		assertPage(1, false, true);
 	}
 
 	@Test
 	public void firstAndLastPage() throws Exception {
 		reader = App.start();
-		click(reader._down);
+		App.click(reader._down);
 		assertPage(3, false, false);
-		click(reader._lbl3);
-		click(reader._up);
+		App.click(reader._lbl3);
+		App.click(reader._up);
 		assertPage(1, false, true);
 	}
 
 	@Test
 	public void goToPageOpensItOrToastsWhyNot() throws Exception {
 		reader = App.start();
-		click(reader._label1);
+		App.click(reader._label1);
 		assertTrue(reader._edittext1.getVisible());
 		enterPage("");
 		assertEquals("شماره صفحه را وارد کنید!!", ShadowToast.getTextOfLatestToast());
@@ -84,15 +79,15 @@ public class ReaderTest {
 		enterPage("3");
 		assertPage(3, false, false);
 		assertFalse(reader._edittext1.getVisible());
-		click(reader._label1);
-		click(reader._label1);
+		App.click(reader._label1);
+		App.click(reader._label1);
 		assertFalse(reader._edittext1.getVisible());
 	}
 
 	@Test
 	public void leavingKeepsThePageAndScrollPositionForTheNextReader() throws Exception {
 		reader = App.start();
-		click(reader._lbl2);
+		App.click(reader._lbl2);
 		reader._scrollview1.setScrollPosition(300);
 		App.reader.pause().stop().destroy();
 		assertEquals("2\n300\n", Common.File.ReadString(Common.File.getDirInternal(), "_save.txt"));

@@ -20,10 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-	private static void click(ViewWrapper<?> view) {
-		view.getObject().performClick();
-	}
-
 	private static int background(ViewWrapper<?> view) {
 		return ((ColorDrawable) view.getObject().getBackground()).getColor();
 	}
@@ -35,15 +31,15 @@ public class SettingsTest {
 	@Test
 	public void settingsButtonTogglesThePopupAndButton3ClosesIt() throws Exception {
 		mainn reader = App.start();
-		click(reader._label1);
-		click(reader._button1);
+		App.click(reader._label1);
+		App.click(reader._button1);
 		assertTrue(reader._pop.getVisible());
 		assertTrue(reader._button3.getVisible());
 		assertFalse(reader._edittext1.getVisible());
-		click(reader._button1);
+		App.click(reader._button1);
 		assertFalse(reader._pop.getVisible() || reader._button3.getVisible());
-		click(reader._button1);
-		click(reader._button3);
+		App.click(reader._button1);
+		App.click(reader._button3);
 		assertFalse(reader._pop.getVisible() || reader._button3.getVisible());
 	}
 
@@ -68,7 +64,7 @@ public class SettingsTest {
 		reader = App.start();
 		assertEquals(text, page(reader).getCurrentTextColor());
 		assertEquals(back, background(reader._lbl));
-		click(reader._label29999);
+		App.click(reader._label29999);
 		assertEquals(Common.Colors.Black, page(reader).getCurrentTextColor());
 		assertEquals(Common.Colors.White, background(reader._lbl));
 		assertEquals(20, page(reader).getTextSize(), 0);
@@ -105,7 +101,7 @@ public class SettingsTest {
 	@Test
 	public void backClosesThePopupArmsExitAndASecondPressFinishes() throws Exception {
 		mainn reader = App.start();
-		click(reader._button1);
+		App.click(reader._button1);
 		back(reader);
 		assertFalse(reader._pop.getVisible());
 		assertEquals("لطفا کلید بازگشت را مجددا فشار دهید", ShadowToast.getTextOfLatestToast());
@@ -119,14 +115,14 @@ public class SettingsTest {
 	@Test
 	public void button2ClosesAnOverlayElseEndsTheApp() throws Exception {
 		mainn reader = App.start();
-		click(reader._button1);
-		click(reader._button2);
+		App.click(reader._button1);
+		App.click(reader._button2);
 		assertFalse(reader._pop.getVisible());
-		click(reader._label1);
-		click(reader._button2);
+		App.click(reader._label1);
+		App.click(reader._button2);
 		assertFalse(reader._edittext1.getVisible());
 		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
-		click(reader._button2);
+		App.click(reader._button2);
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 }
