@@ -18,7 +18,7 @@ import java.util.Locale;
 
 public class BA {
 	public static Context applicationContext;
-	public static Handler handler = new Handler(Looper.getMainLooper());
+	public static final Handler handler = new Handler(Looper.getMainLooper());
 	public static final Locale cul = Locale.US;
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
 	public final Context context;
@@ -106,6 +106,8 @@ public class BA {
 		return s1.equalsIgnoreCase(s2);
 	}
 
+	// This app registers no hooks and no activity result listeners, and raises its events whether or not
+	// the module is paused.
 	public boolean runHook(String hook, Object target, Object[] args) {
 		return false;
 	}

@@ -110,8 +110,8 @@ public class Common {
 		return (int) (Density * length);
 	}
 
-	public static float PerXToCurrent(float percent, BA ba) {
-		return ba.vg.getWidth() * percent / 100;
+	public static int PerXToCurrent(float percent, BA ba) {
+		return (int) (ba.vg.getWidth() * percent / 100);
 	}
 
 	public static int PerYToCurrent(float percent, BA ba) {

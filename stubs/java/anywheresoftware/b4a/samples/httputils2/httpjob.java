@@ -11,7 +11,6 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 public class httpjob {
 	public String _jobname = "";
 	public boolean _success;
-	public String _errormessage = "";
 	public Object _target;
 	public BA _ba;
 	byte[] data;

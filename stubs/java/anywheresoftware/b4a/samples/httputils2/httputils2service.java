@@ -21,7 +21,6 @@ public class httputils2service {
 				}
 			} catch (Exception e) {
 				job._success = false;
-				job._errormessage = e.toString();
 			}
 			Common.CallSubDelayed2(job._ba, job._target, "jobdone", job);
 		}).start();
