@@ -528,7 +528,7 @@ mostCurrent._lbl2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.Load
 mostCurrent._lbl3.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("773bba0f218e4740e1ce2e37ebc80ef3c29917152901931.ttf"));
 mostCurrent._lbl2.setTextSize((float) (16));
 mostCurrent._lbl3.setTextSize((float) (16));
-// The buttons are only ever greyed out here. They are enabled again in lbl2_click and lbl3_click.
+// The buttons are only greyed out here. They are enabled again in lbl2_click, lbl3_click and _gotopage.
 if (_page==1) { 
 mostCurrent._lbl3.setEnabled(Common.False);
 mostCurrent._lbl3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (100),(int) (100)));
@@ -792,6 +792,10 @@ mostCurrent._lbl.setText(_mtn.substring((int) (_page*5000-5000),_mtn.length()));
 mostCurrent._lbl.setHeight(mostCurrent._ss.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lbl.getObject()),mostCurrent._lbl.getText(),(float) (1)));
 mostCurrent._pnl.setTop((int) (mostCurrent._lbl.getHeight()+mostCurrent._lbl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._scrollview1.getPanel().setHeight((int) (mostCurrent._pnl.getTop()+mostCurrent._pnl.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+mostCurrent._lbl2.setEnabled(Common.True);
+mostCurrent._lbl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0)));
+mostCurrent._lbl3.setEnabled(Common.True);
+mostCurrent._lbl3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0)));
 if (_page==_pageend) { 
 mostCurrent._lbl2.setEnabled(Common.False);
 mostCurrent._lbl2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (100),(int) (100),(int) (100)));

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import java.time.Duration;
 
@@ -34,8 +36,13 @@ final class App {
 		notifi.processBA = null;
 	}
 
+	/** Taps the view as a finger does: down and up on it, so a disabled view takes no click. */
 	static void click(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
-		view.getObject().performClick();
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			view.getObject().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void idle(long millis) {

@@ -110,7 +110,7 @@ public class PushTest {
 		assertEquals("Get it", screen._button1.getText());
 		App.waitFor(() -> screen._imageview1.getObject().getDrawable() != null);
 		assertNotNull(screen._imageview1.getObject().getDrawable());
-		screen._button1.getObject().performClick();
+		App.click(screen._button1);
 		assertEquals(LINK, shadowOf(screen).getNextStartedActivity().getDataString());
 	}
 

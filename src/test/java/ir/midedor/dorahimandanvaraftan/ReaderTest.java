@@ -58,10 +58,14 @@ public class ReaderTest {
 	public void firstAndLastPage() throws Exception {
 		reader = App.start();
 		App.click(reader._down);
-		assertPage(3, false, false);
+		assertPage(3, true, false);
 		App.click(reader._lbl3);
+		assertPage(2, true, true);
+		App.click(reader._down);
 		App.click(reader._up);
 		assertPage(1, false, true);
+		App.click(reader._lbl2);
+		assertPage(2, true, true);
 	}
 
 	@Test
@@ -76,8 +80,8 @@ public class ReaderTest {
 		enterPage("4");
 		assertEquals("تعداد صفحات کمتر از مقدار وارد شده است!!!", ShadowToast.getTextOfLatestToast());
 		assertPage(1, false, true);
-		enterPage("3");
-		assertPage(3, false, false);
+		enterPage("2");
+		assertPage(2, true, true);
 		assertFalse(reader._edittext1.getVisible());
 		App.click(reader._label1);
 		App.click(reader._label1);
@@ -88,12 +92,12 @@ public class ReaderTest {
 	public void leavingKeepsThePageAndScrollPositionForTheNextReader() throws Exception {
 		reader = App.start();
 		App.click(reader._lbl2);
+		App.click(reader._lbl2);
 		reader._scrollview1.setScrollPosition(300);
 		App.reader.pause().stop().destroy();
-		assertEquals("2\n300\n", Common.File.ReadString(Common.File.getDirInternal(), "_save.txt"));
+		assertEquals("3\n300\n", Common.File.ReadString(Common.File.getDirInternal(), "_save.txt"));
 		reader = App.start();
-		assertEquals(page(2), reader._lbl.getText());
-		assertEquals("صفحه ی :2", reader._label1.getText());
+		assertPage(3, true, false);
 		assertEquals(300, reader._scrollview1.getScrollPosition());
 	}
 }

@@ -57,7 +57,7 @@ public class UpdateTest {
 		assertTrue(reader._update._checkupdate());
 		assertTrue(reader._imageview169.getVisible());
 		assertTrue(reader._imageview169.getObject().getDrawable() instanceof BitmapDrawable);
-		reader._imageview169.getObject().performClick();
+		App.click(reader._imageview169);
 		Intent browser = shadowOf(reader).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals("http://app-host.example/news", browser.getDataString());
