@@ -76,7 +76,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._label2.getObject(
 mostCurrent._label3.Initialize(mostCurrent.activityBA,"");
 mostCurrent._label3.setText(noti._tozih);
 mostCurrent._label3.setGravity(Common.Gravity.RIGHT);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._label3.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (175)),(int) (-1),Common.DipToCurrent((int) (200)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._label3.getObject()),(int) (0),Common.DipToCurrent((int) (175)),(int) (-1),Common.DipToCurrent((int) (200)));
 mostCurrent._button1.Initialize(mostCurrent.activityBA,"button1");
 mostCurrent._button1.setText(noti._buttonname);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._button1.getObject()),(int) (0),Common.DipToCurrent((int) (385)),(int) (-1),Common.DipToCurrent((int) (50)));

@@ -107,6 +107,7 @@ public class PushTest {
 		assertEquals(0xFF336699, ((ColorDrawable) screen._pnl.getObject().getBackground()).getColor());
 		assertEquals("Reader", screen._label2.getText());
 		assertEquals("New book", screen._label3.getText());
+		assertTrue(screen._label3.getObject().getRight() <= screen.getWindow().getDecorView().getWidth());
 		assertEquals("Get it", screen._button1.getText());
 		App.waitFor(() -> screen._imageview1.getObject().getDrawable() != null);
 		assertNotNull(screen._imageview1.getObject().getDrawable());
