@@ -53,7 +53,7 @@ return _lis;
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
 _ht._initialize(ba,"ht",this);
-_ht._download("http://app-host.example/sh/list10/ver.txt");
+_ht._download("https://app-host.example/sh/list10/ver.txt");
 return "";
 }
 public String  _isinitialized() throws Exception{
@@ -75,6 +75,7 @@ _lis = _mycode._convert(ba,_job._getstring());
  }else {
 __c.ToastMessageShow(")):",__c.False);
  };
+_job._release();
 return "";
 }
 public boolean  _ready() throws Exception{

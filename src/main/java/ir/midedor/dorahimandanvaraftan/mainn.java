@@ -481,11 +481,11 @@ mostCurrent._ss2._vvv1((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywhe
 // _next1 is 5000 after _globals, so s1.txt must hold at least 5000 characters for this substring.
 mostCurrent._lbl.setText(_mtn.substring((int) (0),_next1));
 if (mostCurrent._radiobutton1.getChecked()) { 
-mostCurrent._lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("773bba0f218e4740e1ce2e37ebc80ef3c29917152901931.ttf"));
+mostCurrent._lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("afsaneh.ttf"));
  }else if(mostCurrent._radiobutton2.getChecked()) { 
 mostCurrent._lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("tahoma.ttf"));
  }else if(mostCurrent._radiobutton3.getChecked()) { 
-mostCurrent._lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("afsaneh.ttf"));
+mostCurrent._lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("773bba0f218e4740e1ce2e37ebc80ef3c29917152901931.ttf"));
  }else {
 mostCurrent._lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("afsaneh.ttf"));
  };
@@ -600,6 +600,7 @@ mostCurrent._edittext1.setVisible(Common.False);};
 if (_i1==Common.False) { 
 // With an interval of 1500 ms and _sec starting at 0, _timer1_tick clears _i1 on its fifth tick,
 // 7.5 s later.
+_sec = (int) (0);
 mostCurrent._timer1.setEnabled(Common.True);
 Common.ToastMessageShow("لطفا کلید بازگشت را مجددا فشار دهید",Common.False);
 _i1 = Common.True;

@@ -293,11 +293,12 @@ anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keyword
 } catch (Exception e) {
 processBA.setLastException(e);
 }
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _push_link = "";
-_push_link = "http://app-host.example/sh/list10/push.html";
+_push_link = "https://app-host.example/sh/list10/push.html";
 _bigimg = new NotificationBigPictureStyle();
 _htpic = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ph = new Phone.PhoneIntents();

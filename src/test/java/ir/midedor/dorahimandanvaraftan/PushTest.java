@@ -18,6 +18,7 @@ import apphost.AppHost;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -45,8 +46,8 @@ public class PushTest {
 		Files.createDirectories(list);
 		Files.copy(AppHost.DEFAULT_ROOT.resolve("sh/list10/banner.png"), list.resolve("banner.png"));
 		Files.writeString(list.resolve("push.html"), "<noe>" + kind + "</noe><esm>Reader</esm><lk>" + LINK + "</lk><tozih>New book</tozih>"
-				+ "<icon>http://app-host.example/sh/list10/banner.png</icon><bt>Get it</bt><pn>News</pn><cl>#336699</cl>"
-				+ "<bn>http://app-host.example/sh/list10/banner.png</bn><ejbari>" + ejbari + "</ejbari>");
+				+ "<icon>https://app-host.example/sh/list10/banner.png</icon><bt>Get it</bt><pn>News</pn><cl>#336699</cl>"
+				+ "<bn>https://app-host.example/sh/list10/banner.png</bn><ejbari>" + ejbari + "</ejbari>");
 		if (seen)
 			Files.writeString(app.getFilesDir().toPath().resolve("ttru22.stg"), "http://app-host.example/old\n");
 		host = new AppHost(folder.getRoot().toPath());
@@ -69,6 +70,7 @@ public class PushTest {
 	@Test
 	public void firstPushIsOnlyRecorded() throws Exception {
 		run("nazar", "no", false);
+		assertEquals(Set.of("https://app-host.example/sh/list10/push.html"), Set.copyOf(host.asked));
 		assertEquals(LINK + "\n", Files.readString(app.getFilesDir().toPath().resolve("ttru22.stg")));
 		assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 	}

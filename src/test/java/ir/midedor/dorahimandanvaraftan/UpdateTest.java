@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -52,11 +53,12 @@ public class UpdateTest {
 
 	@Test
 	public void newerVersionAndBitmapBannerThatOpensItsLink() throws Exception {
-		mainn reader = serve("2", "1", "http://app-host.example/sh/list10/banner.png", "http://app-host.example/news");
+		mainn reader = serve("2", "1", "https://app-host.example/sh/list10/banner.png", "http://app-host.example/news");
 		App.waitFor(() -> reader._imageview169.getObject().getDrawable() != null);
 		assertTrue(reader._update._checkupdate());
 		assertTrue(reader._imageview169.getVisible());
 		assertTrue(reader._imageview169.getObject().getDrawable() instanceof BitmapDrawable);
+		assertEquals(List.of("https://app-host.example/sh/list10/ver.txt", "https://app-host.example/sh/list10/banner.png"), host.asked);
 		App.click(reader._imageview169);
 		Intent browser = shadowOf(reader).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -65,7 +67,7 @@ public class UpdateTest {
 
 	@Test
 	public void sameVersionAndGifBanner() throws Exception {
-		mainn reader = serve("1", "2", "http://app-host.example/sh/list10/banner.gif", "http://app-host.example/news");
+		mainn reader = serve("1", "2", "https://app-host.example/sh/list10/banner.gif", "http://app-host.example/news");
 		App.waitFor(() -> reader._imageview169.getObject().getDrawable() != null);
 		assertFalse(reader._update._checkupdate());
 		assertTrue(reader._imageview169.getVisible());
@@ -84,7 +86,7 @@ public class UpdateTest {
 	public void noConnectionToastsAndShowsNoBanner() throws Exception {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
-		mainn reader = serve("2", "1", "http://app-host.example/sh/list10/banner.png", "http://app-host.example/news");
+		mainn reader = serve("2", "1", "https://app-host.example/sh/list10/banner.png", "http://app-host.example/news");
 		App.waitFor(() -> "):".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("):", ShadowToast.getTextOfLatestToast());
 		assertFalse(reader._imageview169.getVisible());

@@ -1,9 +1,13 @@
-// Stand-in for HttpUtils2's HttpJob: one download, whose end raises jobdone(job) on the target module.
+// Stand-in for HttpUtils2's HttpJob: one download, kept in a file of the app's cache folder until
+// _release deletes it, whose end raises jobdone(job) on the target module.
 package anywheresoftware.b4a.samples.httputils2;
 
 import android.graphics.BitmapFactory;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -13,7 +17,7 @@ public class httpjob {
 	public boolean _success;
 	public Object _target;
 	public BA _ba;
-	byte[] data;
+	File file;
 
 	public String _initialize(BA ba, String name, Object target) {
 		_ba = ba;
@@ -27,13 +31,18 @@ public class httpjob {
 		return "";
 	}
 
-	public String _getstring() {
-		return new String(data, StandardCharsets.UTF_8);
+	public String _getstring() throws IOException {
+		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 	}
 
 	public CanvasWrapper.BitmapWrapper _getbitmap() {
 		CanvasWrapper.BitmapWrapper bitmap = new CanvasWrapper.BitmapWrapper();
-		bitmap.setObject(BitmapFactory.decodeByteArray(data, 0, data.length));
+		bitmap.setObject(BitmapFactory.decodeFile(file.getPath()));
 		return bitmap;
+	}
+
+	public String _release() {
+		file.delete();
+		return "";
 	}
 }
