@@ -35,7 +35,7 @@ public final class AppHost implements AutoCloseable {
 	public final List<String> asked = new CopyOnWriteArrayList<>();
 	private final Path root;
 	private final ServerSocket server;
-	private final SSLSocketFactory trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
+	private final SSLSocketFactory previous = HttpsURLConnection.getDefaultSSLSocketFactory();
 
 	public AppHost(Path root) throws Exception {
 		this.root = root;
@@ -115,9 +115,10 @@ public final class AppHost implements AutoCloseable {
 	private void send(Socket socket, String address) throws IOException {
 		asked.add(address);
 		Path file = root.resolve(URI.create(address).getPath().substring(1));
-		byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+		boolean found = Files.isRegularFile(file);
+		byte[] body = found ? Files.readAllBytes(file) : new byte[0];
 		OutputStream out = socket.getOutputStream();
-		out.write(((Files.isRegularFile(file) ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found") + "\r\nContent-Length: " + body.length
+		out.write(((found ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found") + "\r\nContent-Length: " + body.length
 				+ "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
 		out.write(body);
 		out.flush();
@@ -129,7 +130,7 @@ public final class AppHost implements AutoCloseable {
 			System.clearProperty(scheme + ".proxyHost");
 			System.clearProperty(scheme + ".proxyPort");
 		}
-		HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
+		HttpsURLConnection.setDefaultSSLSocketFactory(previous);
 		try {
 			server.close();
 		} catch (IOException closed) {
