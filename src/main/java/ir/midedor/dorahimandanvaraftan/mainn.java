@@ -133,7 +133,7 @@ public class mainn extends Activity implements B4AActivity{
         BA.LogInfo("** Activity (mainn) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // Done by reflection so the class still loads on APIs that lack invalidateOptionsMenu.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -173,10 +173,10 @@ public class mainn extends Activity implements B4AActivity{
 				mi.setIcon(bmi.drawable);
             // Placing items on the action bar is done by reflection and only for items flagged
             // addToBar.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -193,7 +193,7 @@ public class mainn extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Only this item id is routed to activity_actionbarhomeclick. All others go to the default
     // handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -245,7 +245,7 @@ public class mainn extends Activity implements B4AActivity{
 		if (onKeySubExist) {
             // On API 18 and above the back key is consumed at once and the event is handled on a
             // later message. If the handler then returns false, finish() is called.
-            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -376,9 +376,8 @@ public class mainn extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         // only the first requested permission is reported
         Object[] o;
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
         if (permissions.length > 0)
-            o = new Object[] {permissions[0], grantResults[0] == 0};
+            o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         else
             o = new Object[] {"", false};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
