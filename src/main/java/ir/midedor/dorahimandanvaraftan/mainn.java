@@ -746,7 +746,6 @@ mostCurrent._asp = new ariagp.sharedprefrences.AriaSharedPreferences();
 mostCurrent._label29999 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._button2 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._ariya = new anywheresoftware.b4a.ariagplib.ARIAlib();
-mostCurrent._ariya = new anywheresoftware.b4a.ariagplib.ARIAlib();
 mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._timer1 = new anywheresoftware.b4a.objects.Timer();
 _i1 = false;
