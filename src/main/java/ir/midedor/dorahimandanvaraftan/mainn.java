@@ -406,8 +406,8 @@ public static String _str2 = "";
 public static int _page = 0;
 public static int _next1 = 0;
 public static int _pageend = 0;
-public static boolean _i1 = false;
-public static int _sec = 0;
+public static boolean _exitarmed = false;
+public static int _exitticks = 0;
 public static boolean _bln85 = false;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
@@ -596,15 +596,15 @@ mostCurrent._button3.setVisible(Common.False);
  }else if(mostCurrent._edittext1.getVisible()==Common.True) { 
 mostCurrent._edittext1.setVisible(Common.False);};
  // the first back press only arms the exit; a second one within the timer window closes the activity
-if (_i1==Common.False) { 
-// With an interval of 1500 ms and _sec starting at 0, _timer1_tick clears _i1 on its fifth tick,
-// 7.5 s later.
-_sec = (int) (0);
+if (_exitarmed==Common.False) { 
+// With an interval of 1500 ms and _exitticks starting at 0, _timer1_tick clears _exitarmed on its
+// fifth tick, 7.5 s later.
+_exitticks = (int) (0);
 mostCurrent._timer1.setEnabled(Common.True);
 Common.ToastMessageShow("لطفا کلید بازگشت را مجددا فشار دهید",Common.False);
-_i1 = Common.True;
+_exitarmed = Common.True;
 if (true) return Common.True;
- }else if(_i1==Common.True) { 
+ }else if(_exitarmed==Common.True) { 
 if (true) return Common.False;
  };
  };
@@ -748,8 +748,8 @@ mostCurrent._button2 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._ariya = new anywheresoftware.b4a.ariagplib.ARIAlib();
 mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._timer1 = new anywheresoftware.b4a.objects.Timer();
-_i1 = false;
-_sec = 0;
+_exitarmed = false;
+_exitticks = 0;
 mostCurrent._edittext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._button3 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._checkbox1 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
@@ -997,14 +997,14 @@ Common.File.WriteString(Common.File.getDirInternal(),"sv2","");
 return "";
 }
 /**
- * Counts ticks while the exit press is armed. Once _sec passes 3, it disarms the second back press
- * and stops itself.
+ * Counts ticks while the exit press is armed. Once _exitticks passes 3, it disarms the second back
+ * press and stops itself.
  */
 public static String  _timer1_tick() throws Exception{
-if (_sec<=3) { 
-_sec = (int) (_sec+1);
+if (_exitticks<=3) { 
+_exitticks = (int) (_exitticks+1);
  }else {
-_i1 = Common.False;
+_exitarmed = Common.False;
 mostCurrent._timer1.setEnabled(Common.False);
  };
 return "";
