@@ -26,11 +26,11 @@ public static String _pushsourse = "";
 public static NotificationWrapper _ni11 = null;
 public static NotificationBuilder _builder = null;
 public static httpjob _hhhh2 = null;
-public static httpjob _hhhh1 = null;
+public static httpjob _pushjob = null;
 public static String _linkc = "";
-public static List _ttruz1 = null;
-public static String _ttrua = "";
-public static String _ttrua1 = "";
+public static List _storedlines = null;
+public static String _storedlink = "";
+public static String _newlink = "";
 public static String _buttonname = "";
 public static String _linkapp = "";
 public static String _esmeapp = "";
@@ -208,13 +208,13 @@ _linkapp = _linkapp.substring((int) (_linkapp.indexOf("<lk>")+4));
 _linkapp = _linkapp.substring((int) (0),(int) (_linkapp.indexOf("</lk>")+0));
 // ttru22.stg keeps the last handled push link so the same push is not shown again
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg")) { 
-_ttruz1 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg");
-_ttrua = BA.ObjectToString(_ttruz1.Get((int) (0)));
-if ((_ttrua).equals(_linkapp) == false) { 
-_ttrua1 = _linkapp;
-_ttruz1.Initialize();
-_ttruz1.Add((Object)(_ttrua1));
-anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg",_ttruz1);
+_storedlines = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg");
+_storedlink = BA.ObjectToString(_storedlines.Get((int) (0)));
+if ((_storedlink).equals(_linkapp) == false) { 
+_newlink = _linkapp;
+_storedlines.Initialize();
+_storedlines.Add((Object)(_newlink));
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg",_storedlines);
 if ((_noepush).equals("panelm")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._notifi.getObject()));
  };
@@ -277,16 +277,16 @@ _builder.setDefaultSound(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ph.OpenBrowser(_linkapp)));
 _builder.Notify(processBA,(int) (1));
  };
-_ttrua = BA.NumberToString((double)(Double.parseDouble(_ttrua)+1));
-_ttruz1.Initialize();
-_ttruz1.Add((Object)(_ttrua));
-anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg",_ttruz1);
+_storedlink = BA.NumberToString((double)(Double.parseDouble(_storedlink)+1));
+_storedlines.Initialize();
+_storedlines.Add((Object)(_storedlink));
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg",_storedlines);
  };
  }else {
-_ttrua1 = _linkapp;
-_ttruz1.Initialize();
-_ttruz1.Add((Object)(_ttrua1));
-anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg",_ttruz1);
+_newlink = _linkapp;
+_storedlines.Initialize();
+_storedlines.Add((Object)(_newlink));
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ttru22.stg",_storedlines);
  };
  };
  };
@@ -306,11 +306,11 @@ _pushsourse = "";
 _ni11 = new NotificationWrapper();
 _builder = new NotificationBuilder();
 _hhhh2 = new anywheresoftware.b4a.samples.httputils2.httpjob();
-_hhhh1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
+_pushjob = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _linkc = "";
-_ttrua = "";
-_ttrua1 = "";
-_ttruz1 = new List();
+_storedlink = "";
+_newlink = "";
+_storedlines = new List();
 _buttonname = "";
 _linkapp = "";
 _esmeapp = "";
@@ -325,8 +325,8 @@ _banerax = "";
 return "";
 }
 public static String  _service_create() throws Exception{
-_hhhh1._initialize(processBA,"down1",noti.getObject());
-_hhhh1._download(_push_link);
+_pushjob._initialize(processBA,"down1",noti.getObject());
+_pushjob._download(_push_link);
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -336,8 +336,8 @@ return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,"",anywheresoftware.b4a.keywords.DateTime.getNow()+1080000L,anywheresoftware.b4a.keywords.Common.True);
-_hhhh1._initialize(processBA,"down1",noti.getObject());
-_hhhh1._download(_push_link);
+_pushjob._initialize(processBA,"down1",noti.getObject());
+_pushjob._download(_push_link);
 return "";
 }
 public static String  _showing(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image) throws Exception{
