@@ -23,7 +23,7 @@ public class asupdatecheck extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public anywheresoftware.b4a.keywords.Common __c = null;
-public boolean _bln = false;
+public boolean _downloaded = false;
 public anywheresoftware.b4a.samples.httputils2.httpjob _ht = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _act = null;
 public boolean _check = false;
@@ -39,7 +39,7 @@ public boolean  _checkupdate() throws Exception{
 return _check;
 }
 public String  _class_globals() throws Exception{
-_bln = false;
+_downloaded = false;
 _ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _act = new anywheresoftware.b4a.objects.ActivityWrapper();
 _check = false;
@@ -60,12 +60,12 @@ public String  _isinitialized() throws Exception{
 return "";
 }
 public String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
-double _ok = 0;
+double _newestversion = 0;
 if (_job._success) { 
-_bln = __c.True;
+_downloaded = __c.True;
 // the first line of the downloaded file is the latest version code
-_ok = (double)(BA.ObjectToNumber(_mycode._convert(ba,_job._getstring()).Get((int)(0))));
-if (_ok>__c.Application.getVersionCode()) { 
+_newestversion = (double)(BA.ObjectToNumber(_mycode._convert(ba,_job._getstring()).Get((int)(0))));
+if (_newestversion>__c.Application.getVersionCode()) { 
 _check = __c.True;
  }else {
 _check = __c.False;
@@ -79,7 +79,7 @@ _job._release();
 return "";
 }
 public boolean  _ready() throws Exception{
-return _bln;
+return _downloaded;
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
