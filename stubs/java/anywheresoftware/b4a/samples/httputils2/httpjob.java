@@ -35,9 +35,10 @@ public class httpjob {
 		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 	}
 
-	public CanvasWrapper.BitmapWrapper _getbitmap() {
+	public CanvasWrapper.BitmapWrapper _getbitmap() throws IOException {
 		CanvasWrapper.BitmapWrapper bitmap = new CanvasWrapper.BitmapWrapper();
-		bitmap.setObject(BitmapFactory.decodeFile(file.getPath()));
+		byte[] bytes = Files.readAllBytes(file.toPath());
+		bitmap.setObject(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
 		return bitmap;
 	}
 
